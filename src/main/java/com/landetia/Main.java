@@ -1,0 +1,29 @@
+package com.landetia;
+
+import com.landetia.sql.jdbi.PostgreSQLDao;
+import org.skife.jdbi.v2.DBI;
+
+public class Main
+{
+  public static void main(String[] args)
+  {
+    if (args.length < 4)
+    {
+      System.err.println("usage: Main <jdbc-url> <role> <password> <database>");
+      System.exit(1);
+    }
+    PostgreSQLDao dao = new DBI(args[0]).onDemand(PostgreSQLDao.class);
+    boolean newRole = dao.roleExists(args[1]) == null;
+    if (newRole)
+    {
+      dao.createRole(args[1], args[2]);
+    }
+    System.out.println("role " + args[1] + (newRole ? " created" : " already there"));
+    boolean newDatabase = dao.databaseExists(args[3]) == null;
+    if (newDatabase)
+    {
+      dao.createDatabase(args[3], args[1]);
+    }
+    System.out.println("database " + args[3] + (newDatabase ? " created" : " already there"));
+  }
+}
