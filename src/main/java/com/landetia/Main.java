@@ -1,11 +1,13 @@
 package com.landetia;
 
 import com.landetia.sql.jdbi.PostgreSQLDao;
+import java.sql.SQLException;
+import org.postgresql.core.Utils;
 import org.skife.jdbi.v2.DBI;
 
 public class Main
 {
-  public static void main(String[] args)
+  public static void main(String[] args) throws SQLException
   {
     if (args.length < 4)
     {
@@ -16,13 +18,13 @@ public class Main
     boolean newRole = dao.roleExists(args[1]) == null;
     if (newRole)
     {
-      dao.createRole(args[1], args[2]);
+      dao.createRole(Utils.escapeIdentifier(null, args[1]).toString(), Utils.escapeLiteral(null, args[2], true).toString());
     }
     System.out.println("role " + args[1] + (newRole ? " created" : " already there"));
     boolean newDatabase = dao.databaseExists(args[3]) == null;
     if (newDatabase)
     {
-      dao.createDatabase(args[3], args[1]);
+      dao.createDatabase(Utils.escapeIdentifier(null, args[3]).toString(), Utils.escapeIdentifier(null, args[1]).toString());
     }
     System.out.println("database " + args[3] + (newDatabase ? " created" : " already there"));
   }
