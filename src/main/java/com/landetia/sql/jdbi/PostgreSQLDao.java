@@ -19,5 +19,5 @@ public interface PostgreSQLDao
   Boolean databaseExists(@Bind("name") String name);
 
   @SqlUpdate("CREATE DATABASE <name> WITH OWNER <owner> ENCODING 'UTF-8' TEMPLATE template0")
-  void createDatabase(@Define("name") String name, @Define("owner") String connectToUser);
+  void createDatabase(@Define("name") String name, @Define("owner") String owner);
 }
