@@ -5,21 +5,21 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 
 abstract class nS<V> implements Callable<V> {
-   private nR a;
+   private nR source;
 
    private nS(nR source) {
-      a = source;
+      this.source = source;
    }
 
    // The first long is the seed; each following long is XOR-masked with the seeded random stream.
    @Override
    public V call() {
-      byte[] bytes = new byte[8 * (a.b.length - 1)];
-      long seed = a.b[0];
+      byte[] bytes = new byte[8 * (source.b.length - 1)];
+      long seed = source.b[0];
       Random random = new Random(seed);
 
-      for(int i = 1; i < a.b.length; ++i) {
-         nR.access$4200(a.b[i] ^ random.nextLong(), bytes, 8 * (i - 1));
+      for(int i = 1; i < source.b.length; ++i) {
+         nR.access$4200(source.b[i] ^ random.nextLong(), bytes, 8 * (i - 1));
       }
 
       // Trailing zero bytes are not part of the payload.
